@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public abstract class PlayerEvent {
+    private final Player player;
+    private boolean cancelled;
+
+    PlayerEvent(Player player) { this.player = player; }
+
+    public Player getPlayer() { return player; }
+
+    public boolean isCancelled() { return cancelled; }
+
+    public void setCancelled(boolean cancelled) { this.cancelled = cancelled; }
+}
